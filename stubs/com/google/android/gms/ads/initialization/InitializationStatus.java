@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves. No network and no real
+ * ads: it holds only what MainActivity calls, so that the app's own ad code runs.
+ */
+package com.google.android.gms.ads.initialization;
+
+/** What initialization found; the stand-in has nothing to report. */
+public interface InitializationStatus {
+}
