@@ -6,15 +6,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.text.Html;
+import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -118,6 +128,122 @@ public class MainActivityTest {
 
         assertContains(page, "Tidak ada kelipatan persekutuan dalam 50 kelipatan pertama.");
         assertFalse(page.contains("yaitu"));
+    }
+
+    @Test
+    public void modeSwitchOffersOnlyTheOtherModeInTheActionBar() {
+        MainActivity activity = start();
+        Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+
+        shadowOf(activity).clickMenuItem(R.id.action_tiga);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("tiga", activity.status);
+        assertEquals(View.VISIBLE, activity.ll4.getVisibility());
+        assertTrue(((MenuItemImpl) menu.findItem(R.id.action_dua)).requestsActionButton());
+        assertFalse(((MenuItemImpl) menu.findItem(R.id.action_tiga)).requestsActionButton());
+
+        shadowOf(activity).clickMenuItem(R.id.action_dua);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("dua", activity.status);
+        assertEquals(View.INVISIBLE, activity.ll4.getVisibility());
+        assertTrue(((MenuItemImpl) menu.findItem(R.id.action_tiga)).requestsActionButton());
+        assertFalse(((MenuItemImpl) menu.findItem(R.id.action_dua)).requestsActionButton());
+    }
+
+    @Test
+    public void shareSendsTheStoreLink() {
+        MainActivity activity = start();
+        shadowOf(activity).clickMenuItem(R.id.action_share);
+
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        assertEquals("FPB dan KPK", share.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Hitung FPB dan KPK beserta caranya, unduh aplikasinya di"
+                        + " https://play.google.com/store/apps/details?id=com.example.fpb",
+                share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void privacyPolicyOpensItsAddress() {
+        MainActivity activity = start();
+        shadowOf(activity).clickMenuItem(R.id.action_policy);
+
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("http://pembuat.example/policy/fpb.html", view.getDataString());
+    }
+
+    @Test
+    public void aboutShowsItsTextUntilOk() {
+        MainActivity activity = start();
+        shadowOf(activity).clickMenuItem(R.id.action_settings);
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TextView message = dialog.findViewById(android.R.id.message);
+        assertEquals(Html.fromHtml(activity.about()).toString(), message.getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void exitResetsTheClickCountAndFinishes() {
+        MainActivity activity = start();
+        click(activity, R.id.hit, "");
+        shadowOf(activity).clickMenuItem(R.id.action_keluar);
+
+        assertEquals(0, activity.getSharedPreferences("dataKlik", 0).getInt("klik", -1));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backHidesAResultAndLeavesOnlyBeforeOne() {
+        MainActivity activity = start();
+        click(activity, R.id.hit, "12", "18");
+        activity.onBackPressed();
+        assertEquals(View.INVISIBLE, activity.tvHasil.getVisibility());
+        assertFalse(activity.isFinishing());
+
+        MainActivity fresh = start();
+        fresh.onBackPressed();
+        assertTrue(fresh.isFinishing());
+    }
+
+    @Test
+    public void everyFourthClickBelowAHundredShowsTheInterstitial() {
+        MainActivity activity = start();
+        SharedPreferences clicks = activity.getSharedPreferences("dataKlik", 0);
+        for (int i = 1; i <= 3; i++) {
+            click(activity, R.id.hit, "");
+        }
+        assertEquals(3, clicks.getInt("klik", 0));
+        assertEquals(0, activity.iad.shows);
+
+        click(activity, R.id.hitKPK, "");
+        assertEquals(4, clicks.getInt("klik", 0));
+        assertEquals(1, activity.iad.shows);
+        assertTrue(activity.iad.isLoaded());
+
+        clicks.edit().putInt("klik", 99).commit();
+        click(activity, R.id.hit, "");
+        assertEquals(100, clicks.getInt("klik", 0));
+        assertEquals(1, activity.iad.shows);
+    }
+
+    @Test
+    public void theBannerLoadsAgainWhenClosedAndFollowsTheActivity() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        activity.mAdView.performClick();
+        assertEquals(2, activity.mAdView.loads);
+
+        controller.pause();
+        assertTrue(activity.mAdView.paused);
+        controller.resume();
+        assertFalse(activity.mAdView.paused);
+        controller.pause().stop().destroy();
+        assertTrue(activity.mAdView.destroyed);
     }
 
     private static MainActivity start() {
