@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
     Integer nilaiAwal, nilaiAkhir, nilaiKetiga;
     String status = "dua";
     /**
-     * Set to "akhir" once a result has been shown; onBackPressed reads it.
+     * Set to "akhir" once a result has been shown; onBackPressed reads and clears it.
      */
     String layout = "";
     String hasKpk = "";
@@ -185,14 +185,14 @@ public class MainActivity extends AppCompatActivity {
                 // third field is checked only in "tiga" mode.
                 if (ed1.getText().length() == 0) {
                     Toast.makeText(MainActivity.this, getString(R.string.text_kosong), Toast.LENGTH_SHORT).show();
-                    ed1.setFocusable(true);
+                    ed1.requestFocus();
                 } else if (ed2.getText().length() == 0) {
                     Toast.makeText(MainActivity.this, getString(R.string.text_kosong), Toast.LENGTH_SHORT).show();
-                    ed2.setFocusable(true);
+                    ed2.requestFocus();
                 } else if (status.equals("tiga")) {
                     if (ed3.getText().length() == 0) {
                         Toast.makeText(MainActivity.this, getString(R.string.text_kosong), Toast.LENGTH_SHORT).show();
-                        ed3.setFocusable(true);
+                        ed3.requestFocus();
                     } else {
                         tutupKeyboard();
                         hitungFPB();
@@ -218,14 +218,14 @@ public class MainActivity extends AppCompatActivity {
                 }
                 if (ed1.getText().length() == 0) {
                     Toast.makeText(MainActivity.this, getString(R.string.text_kosong), Toast.LENGTH_SHORT).show();
-                    ed1.setFocusable(true);
+                    ed1.requestFocus();
                 } else if (ed2.getText().length() == 0) {
                     Toast.makeText(MainActivity.this, getString(R.string.text_kosong), Toast.LENGTH_SHORT).show();
-                    ed2.setFocusable(true);
+                    ed2.requestFocus();
                 } else if (status.equals("tiga")) {
                     if (ed3.getText().length() == 0) {
                         Toast.makeText(MainActivity.this, getString(R.string.text_kosong), Toast.LENGTH_SHORT).show();
-                        ed3.setFocusable(true);
+                        ed3.requestFocus();
                     } else {
                         tutupKeyboard();
                         hitungKPK(lb);
@@ -1081,10 +1081,13 @@ public class MainActivity extends AppCompatActivity {
         // Collects the prime factors shared by both numbers, with repeats. While arPrima[hPrima]
         // divides both, it is recorded, both numbers are divided, and the same prime is tried
         // again. Otherwise the next prime is tried, which costs one unit of stat. Only advances
-        // move hPrima and stat stops them at 30, so no prime above index 30 (127) is ever tested,
-        // and a shared prime above 127 is left out of arFpb. Example for 12 and 18: 2 divides
-        // both, giving [2] and (6, 9). 2 fails on 9, so 3 is tried, giving [2, 3] and (2, 3). The
-        // remaining advances then run until stat reaches 30.
+        // move hPrima, and stat stops them at the last prime in arPrima. Example for 12 and 18: 2
+        // divides both, giving [2] and (6, 9). 2 fails on 9, so 3 is tried, giving [2, 3] and
+        // (2, 3). The remaining advances then run through the rest of arPrima. Zero is divisible
+        // by every prime and stays zero, so two zeros have no shared factor to record.
+        if (angka1 == 0 && angka2 == 0) {
+            return;
+        }
         if (angka1 % arPrima.get(hPrima) == 0 && angka2 % arPrima.get(hPrima) == 0) {
             arFpb.add(arPrima.get(hPrima));
             Integer maks = hPrima;
@@ -1096,7 +1099,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         } else {
-            if (stat < 30) {
+            if (stat < arPrima.size() - 1) {
                 stat = stat + 1;
 
                 hitungAngkaFPB(hPrima + 1, angka1, angka2);
@@ -1110,8 +1113,12 @@ public class MainActivity extends AppCompatActivity {
         // Records a prime when it divides at least one of the numbers and divides only those it
         // divides, so arFpb ends as the factors of the common multiple. Example for 4 and 6: [2]
         // with (2, 3), then [2, 2] with (1, 3), then 2 fails both so 3 is tried, giving [2, 2, 3]
-        // with (1, 1). The same 127 limit applies through stat. A factor it never reaches stays in
-        // the quotients that bhsIndonesiaKPK multiplies in.
+        // with (1, 1). The same limit applies through stat. A factor it never reaches stays in
+        // the quotients that bhsIndonesiaKPK multiplies in. A zero would be divided forever, so
+        // nothing is recorded for it.
+        if (angka1 == 0 || angka2 == 0) {
+            return;
+        }
         if (angka1 % arPrima.get(hPrima) == 0 && angka2 % arPrima.get(hPrima) == 0) {
             arFpb.add(arPrima.get(hPrima));
             Integer maks = hPrima;
@@ -1141,7 +1148,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         } else {
-            if (stat < 30) {
+            if (stat < arPrima.size() - 1) {
                 stat = stat + 1;
                 hitungAngkaKPK(hPrima + 1, angka1, angka2);
             }
@@ -1152,7 +1159,10 @@ public class MainActivity extends AppCompatActivity {
     public void hitungAngkaFPB3(int hPrima, int angka1, int angka2, int angka3) {
 
         // Three-number form of hitungAngkaFPB: a prime is recorded only when it divides all three,
-        // with the same 30-step limit on moving to the next prime.
+        // with the same limit on moving to the next prime, and nothing when all three are zero.
+        if (angka1 == 0 && angka2 == 0 && angka3 == 0) {
+            return;
+        }
         if (angka1 % arPrima.get(hPrima) == 0 && angka2 % arPrima.get(hPrima) == 0 && angka3 % arPrima.get(hPrima) == 0) {
             arFpb.add(arPrima.get(hPrima));
             Integer maks = hPrima;
@@ -1167,7 +1177,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         } else {
-            if (stat < 30) {
+            if (stat < arPrima.size() - 1) {
                 stat = stat + 1;
 
                 hitungAngkaFPB3(hPrima + 1, angka1, angka2, angka3);
@@ -1180,7 +1190,11 @@ public class MainActivity extends AppCompatActivity {
 
         // The seven branches cover every pattern where at least one of the three numbers is
         // divisible by the current prime. The prime is recorded once and only the divisible
-        // numbers are divided. Only when none is divisible does it move to the next prime.
+        // numbers are divided. Only when none is divisible does it move to the next prime. As in
+        // hitungAngkaKPK, nothing is recorded when a number is zero.
+        if (angka1 == 0 || angka2 == 0 || angka3 == 0) {
+            return;
+        }
         if (angka1 % arPrima.get(hPrima) == 0 && angka2 % arPrima.get(hPrima) == 0 && angka3 % arPrima.get(hPrima) == 0) {
             arFpb.add(arPrima.get(hPrima));
             Integer maks = hPrima;
@@ -1246,7 +1260,7 @@ public class MainActivity extends AppCompatActivity {
             hitungAngkaKPK3(maks, angka1, angka2, baru);
 
         } else {
-            if (stat < 30) {
+            if (stat < arPrima.size() - 1) {
                 stat = stat + 1;
 
                 hitungAngkaKPK3(hPrima + 1, angka1, angka2, angka3);
@@ -1608,10 +1622,11 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // layout is never cleared in this class. Once a result has been shown, back only hides the
-        // WebView and no longer leaves the activity.
+        // Once a result has been shown, the first back hides the WebView and clears layout, so the
+        // next back leaves the activity.
         if (layout.equals("akhir")) {
             tvHasil.setVisibility(View.INVISIBLE);
+            layout = "";
         } else {
             super.onBackPressed();
         }

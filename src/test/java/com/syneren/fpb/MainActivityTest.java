@@ -57,6 +57,8 @@ public class MainActivityTest {
         assertContains(page, "Faktor persekutuan dari 12 dan 18 adalah [1, 2, 3, 6]");
         assertContains(page, "Faktor persekutuan terbesar dari 12 dan 18 yaitu 6");
         assertContains(page, "fillText(\" 2 x 3 = 6\",70,");
+
+        assertContains(click(start(), R.id.hit, "0", "0"), "FPB =");
     }
 
     @Test
@@ -68,6 +70,8 @@ public class MainActivityTest {
         assertContains(page, "Faktor persekutuan dari 12, 18 dan 24 adalah [1, 2, 3, 6]");
         assertContains(page, "Jadi, FPB-nya adalah 6");
         assertContains(page, "fillText(\" 2 x 3 = 6\",70,");
+
+        assertContains(click(activity, R.id.hit, "0", "0", "0"), "FPB =");
     }
 
     @Test
@@ -78,6 +82,8 @@ public class MainActivityTest {
         assertContains(page, "Kelipatan persekutuan dari 4 dan 6 adalah [12, 24, 36]");
         assertContains(page, "Kelipatan persekutuan terkecil dari 4 dan 6 yaitu 12");
         assertContains(page, "fillText(\" 2 x 2 x 3 x 1 x 1 = 12\",70,");
+
+        assertContains(click(start(), R.id.hitKPK, "0", "6"), "Tidak ada kelipatan persekutuan");
     }
 
     @Test
@@ -88,6 +94,8 @@ public class MainActivityTest {
 
         assertContains(page, "Kelipatan persekutuan terkecil dari 2, 3 dan 4 yaitu 12");
         assertContains(page, "fillText(\" 2 x 2 x 3 x 1 x 1 x 1 = 12\",70,");
+
+        assertContains(click(activity, R.id.hitKPK, "2", "0", "3"), "Tidak ada kelipatan persekutuan");
     }
 
     @Test
@@ -198,7 +206,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backHidesAResultAndLeavesOnlyBeforeOne() {
+    public void backHidesAResultBeforeLeaving() {
         MainActivity activity = start();
         click(activity, R.id.hit, "12", "18");
         activity.onBackPressed();
