@@ -102,30 +102,30 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         sp = new SimpanPreferences(this);
 
         //refrensi edittext
-        ed1 = (EditText) findViewById(R.id.ed1);
-        ed2 = (EditText) findViewById(R.id.ed2);
-        ed3 = (EditText) findViewById(R.id.ed3);
+        ed1 = findViewById(R.id.ed1);
+        ed2 = findViewById(R.id.ed2);
+        ed3 = findViewById(R.id.ed3);
 
         //refresnsi layout
-        ll = (LinearLayout) findViewById(R.id.ll1);
-        ll2 = (LinearLayout) findViewById(R.id.ll2);
-        ll3 = (LinearLayout) findViewById(R.id.ll3);
-        ll4 = (LinearLayout) findViewById(R.id.ll4);
+        ll = findViewById(R.id.ll1);
+        ll2 = findViewById(R.id.ll2);
+        ll3 = findViewById(R.id.ll3);
+        ll4 = findViewById(R.id.ll4);
 
 
         //refrensi WebView
-        tvHasil = (WebView) findViewById(R.id.tvHasil);
+        tvHasil = findViewById(R.id.tvHasil);
 
 
         //refrensi Button
-        hit = (Button) findViewById(R.id.hit);
-        hitKPK = (Button) findViewById(R.id.hitKPK);
+        hit = findViewById(R.id.hit);
+        hitKPK = findViewById(R.id.hitKPK);
         MobileAds.initialize(getApplicationContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -133,7 +133,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         //iklan kecil
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // Closing the banner's ad requests a new one, so the slot fills again.
         mAdView.setAdListener(new AdListener() {
             @Override
