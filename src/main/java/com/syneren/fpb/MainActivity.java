@@ -1090,12 +1090,7 @@ public class MainActivity extends AppCompatActivity {
         }
         if (angka1 % arPrima.get(hPrima) == 0 && angka2 % arPrima.get(hPrima) == 0) {
             arFpb.add(arPrima.get(hPrima));
-            Integer maks = hPrima;
-            Integer baru = angka1;
-            Integer baru2 = angka2;
-            baru = baru / arPrima.get(hPrima);
-            baru2 = baru2 / arPrima.get(hPrima);
-            hitungAngkaFPB(maks, baru, baru2);
+            hitungAngkaFPB(hPrima, angka1 / arPrima.get(hPrima), angka2 / arPrima.get(hPrima));
 
 
         } else {
@@ -1121,30 +1116,19 @@ public class MainActivity extends AppCompatActivity {
         }
         if (angka1 % arPrima.get(hPrima) == 0 && angka2 % arPrima.get(hPrima) == 0) {
             arFpb.add(arPrima.get(hPrima));
-            Integer maks = hPrima;
-            Integer baru = angka1;
-            Integer baru2 = angka2;
-            baru = baru / arPrima.get(hPrima);
-            baru2 = baru2 / arPrima.get(hPrima);
-            hitungAngkaKPK(maks, baru, baru2);
+            hitungAngkaKPK(hPrima, angka1 / arPrima.get(hPrima), angka2 / arPrima.get(hPrima));
 
 
         } else if (angka1 % arPrima.get(hPrima) == 0 && angka2 % arPrima.get(hPrima) > 0) {
 
             arFpb.add(arPrima.get(hPrima));
-            Integer maks = hPrima;
-            Integer baru = angka1;
-            baru = baru / arPrima.get(hPrima);
-            hitungAngkaKPK(maks, baru, angka2);
+            hitungAngkaKPK(hPrima, angka1 / arPrima.get(hPrima), angka2);
 
 
         } else if (angka1 % arPrima.get(hPrima) > 0 && angka2 % arPrima.get(hPrima) == 0) {
 
             arFpb.add(arPrima.get(hPrima));
-            Integer maks = hPrima;
-            Integer baru = angka2;
-            baru = baru / arPrima.get(hPrima);
-            hitungAngkaKPK(maks, angka1, baru);
+            hitungAngkaKPK(hPrima, angka1, angka2 / arPrima.get(hPrima));
 
 
         } else {
@@ -1165,15 +1149,7 @@ public class MainActivity extends AppCompatActivity {
         }
         if (angka1 % arPrima.get(hPrima) == 0 && angka2 % arPrima.get(hPrima) == 0 && angka3 % arPrima.get(hPrima) == 0) {
             arFpb.add(arPrima.get(hPrima));
-            Integer maks = hPrima;
-            Integer baru = angka1;
-            Integer baru2 = angka2;
-            Integer baru3 = angka3;
-            baru = baru / arPrima.get(hPrima);
-            baru2 = baru2 / arPrima.get(hPrima);
-            baru3 = baru3 / arPrima.get(hPrima);
-
-            hitungAngkaFPB3(maks, baru, baru2, baru3);
+            hitungAngkaFPB3(hPrima, angka1 / arPrima.get(hPrima), angka2 / arPrima.get(hPrima), angka3 / arPrima.get(hPrima));
 
 
         } else {
@@ -1197,67 +1173,35 @@ public class MainActivity extends AppCompatActivity {
         }
         if (angka1 % arPrima.get(hPrima) == 0 && angka2 % arPrima.get(hPrima) == 0 && angka3 % arPrima.get(hPrima) == 0) {
             arFpb.add(arPrima.get(hPrima));
-            Integer maks = hPrima;
-            Integer baru = angka1;
-            Integer baru2 = angka2;
-            Integer baru3 = angka3;
-            baru = baru / arPrima.get(hPrima);
-            baru2 = baru2 / arPrima.get(hPrima);
-            baru3 = baru3 / arPrima.get(hPrima);
-
-            hitungAngkaKPK3(maks, baru, baru2, baru3);
+            hitungAngkaKPK3(hPrima, angka1 / arPrima.get(hPrima), angka2 / arPrima.get(hPrima), angka3 / arPrima.get(hPrima));
 
 
         } else if (angka1 % arPrima.get(hPrima) == 0 && angka2 % arPrima.get(hPrima) == 0 && angka3 % arPrima.get(hPrima) > 0) {
             arFpb.add(arPrima.get(hPrima));
-            Integer maks = hPrima;
-            Integer baru = angka1;
-            Integer baru2 = angka2;
-            baru = baru / arPrima.get(hPrima);
-            baru2 = baru2 / arPrima.get(hPrima);
-            hitungAngkaKPK3(maks, baru, baru2, angka3);
+            hitungAngkaKPK3(hPrima, angka1 / arPrima.get(hPrima), angka2 / arPrima.get(hPrima), angka3);
 
 
         } else if (angka1 % arPrima.get(hPrima) == 0 && angka2 % arPrima.get(hPrima) > 0 && angka3 % arPrima.get(hPrima) == 0) {
             arFpb.add(arPrima.get(hPrima));
-            Integer maks = hPrima;
-            Integer baru = angka1;
-            Integer baru3 = angka3;
-            baru = baru / arPrima.get(hPrima);
-            baru3 = baru3 / arPrima.get(hPrima);
-            hitungAngkaKPK3(maks, baru, angka2, baru3);
+            hitungAngkaKPK3(hPrima, angka1 / arPrima.get(hPrima), angka2, angka3 / arPrima.get(hPrima));
 
 
         } else if (angka1 % arPrima.get(hPrima) > 0 && angka2 % arPrima.get(hPrima) == 0 && angka3 % arPrima.get(hPrima) == 0) {
             arFpb.add(arPrima.get(hPrima));
-            Integer maks = hPrima;
-            Integer baru2 = angka2;
-            Integer baru3 = angka3;
-            baru2 = baru2 / arPrima.get(hPrima);
-            baru3 = baru3 / arPrima.get(hPrima);
-            hitungAngkaKPK3(maks, angka1, baru2, baru3);
+            hitungAngkaKPK3(hPrima, angka1, angka2 / arPrima.get(hPrima), angka3 / arPrima.get(hPrima));
 
 
         } else if (angka1 % arPrima.get(hPrima) == 0 && angka2 % arPrima.get(hPrima) > 0 && angka3 % arPrima.get(hPrima) > 0) {
             arFpb.add(arPrima.get(hPrima));
-            Integer maks = hPrima;
-            Integer baru = angka1;
-            baru = baru / arPrima.get(hPrima);
-            hitungAngkaKPK3(maks, baru, angka2, angka3);
+            hitungAngkaKPK3(hPrima, angka1 / arPrima.get(hPrima), angka2, angka3);
 
         } else if (angka1 % arPrima.get(hPrima) > 0 && angka2 % arPrima.get(hPrima) == 0 && angka3 % arPrima.get(hPrima) > 0) {
             arFpb.add(arPrima.get(hPrima));
-            Integer maks = hPrima;
-            Integer baru = angka2;
-            baru = baru / arPrima.get(hPrima);
-            hitungAngkaKPK3(maks, angka1, baru, angka3);
+            hitungAngkaKPK3(hPrima, angka1, angka2 / arPrima.get(hPrima), angka3);
 
         } else if (angka1 % arPrima.get(hPrima) > 0 && angka2 % arPrima.get(hPrima) > 0 && angka3 % arPrima.get(hPrima) == 0) {
             arFpb.add(arPrima.get(hPrima));
-            Integer maks = hPrima;
-            Integer baru = angka3;
-            baru = baru / arPrima.get(hPrima);
-            hitungAngkaKPK3(maks, angka1, angka2, baru);
+            hitungAngkaKPK3(hPrima, angka1, angka2, angka3 / arPrima.get(hPrima));
 
         } else {
             if (stat < arPrima.size() - 1) {
