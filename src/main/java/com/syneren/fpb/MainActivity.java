@@ -850,12 +850,6 @@ public class MainActivity extends AppCompatActivity {
             judulFPB2 += "<p>" + getString(R.string.hasilfpb3) + " " + maks + "</p>";
             teks += judulFPB2;
 
-            Integer batas = 0;
-            if (nilaiAwal < nilaiAkhir) {
-                batas = nilaiAwal;
-            } else {
-                batas = nilaiAkhir;
-            }
             teks += "<h2>" + getString(R.string.dasarBagi) + "</h2>";
             teks += "<canvas id=\"myCanvas\" width=\"300\" height='700'" +
                     ">,Your browser does not support the canvas element. </canvas>";
@@ -1577,16 +1571,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     String about() {
-        String tekss = "";
-        tekss = "Aplikasi ini dibuat oleh Andi Wijaya <br />" +
+        return "Aplikasi ini dibuat oleh Andi Wijaya <br />" +
                 "<p><table><tr><td>Blog </td><td>" +
                 "<a href='http://pembuat.example'> http://pembuat.example</a>" +
                 "</td></tr></p><p>" +
                 "<tr><td>Web Kursus </td><td>" +
                 " <a href='http://kursus.pembuat.example'>kursus.pembuat.example</a>" +
                 "</td></tr></p></table>";
-
-        return tekss;
     }
 
 
