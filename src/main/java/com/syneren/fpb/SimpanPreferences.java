@@ -16,7 +16,7 @@ public class SimpanPreferences {
 
     SimpanPreferences(Context konteks) {
         this.konteks = konteks;
-        dataKlik = konteks.getSharedPreferences("dataKlik", 0);
+        dataKlik = konteks.getSharedPreferences("dataKlik", Context.MODE_PRIVATE);
         editData = dataKlik.edit();
         // click counts at which an ad is shown: every fourth click below 100
         for (int i = 4; i < 100; i += 4) {

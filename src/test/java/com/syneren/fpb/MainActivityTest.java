@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -201,7 +202,7 @@ public class MainActivityTest {
         click(activity, R.id.hit, "");
         shadowOf(activity).clickMenuItem(R.id.action_keluar);
 
-        assertEquals(0, activity.getSharedPreferences("dataKlik", 0).getInt("klik", -1));
+        assertEquals(0, activity.getSharedPreferences("dataKlik", Context.MODE_PRIVATE).getInt("klik", -1));
         assertTrue(activity.isFinishing());
     }
 
@@ -221,7 +222,7 @@ public class MainActivityTest {
     @Test
     public void everyFourthClickBelowAHundredShowsTheInterstitial() {
         MainActivity activity = start();
-        SharedPreferences clicks = activity.getSharedPreferences("dataKlik", 0);
+        SharedPreferences clicks = activity.getSharedPreferences("dataKlik", Context.MODE_PRIVATE);
         for (int i = 1; i <= 3; i++) {
             click(activity, R.id.hit, "");
         }
